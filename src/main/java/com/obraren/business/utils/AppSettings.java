@@ -3,6 +3,8 @@ package com.obraren.business.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 
 import unnamed.AppConfig;
@@ -114,7 +116,7 @@ public class AppSettings {
 
         // 自然量渠道时发送广告屏蔽状态变化事件
         if (this.isNaturalChannel()) {
-            org.greenrobot.eventbus.c.a().f(new CloseAdEvent(isClose));
+            EventBus.getDefault().post(new CloseAdEvent(isClose));
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's configuration, held by AppSettings.
+ */
+public class AppConfig {
+}
