@@ -290,12 +290,12 @@ public class RequestBuilder {
     }
 
     public static String getPhoneNumber(Context context) {
-        IAccountService accountService = (IAccountService) ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation();
+        ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation();
         return null;
     }
 
     public static String getUserCreateTime(Context context) {
-        IAccountService accountService = (IAccountService) ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation();
+        ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation();
         return null;
     }
 
