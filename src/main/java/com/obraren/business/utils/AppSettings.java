@@ -52,11 +52,11 @@ public class AppSettings {
     public static boolean isEvenDeviceNumber(Context context) {
         String deviceNumber = RequestBuilder.getDeviceNumber(context);
         if (!TextUtils.isEmpty(deviceNumber)) {
-            // Integer.valueOf widens the char to its code, so parity is taken from the character
-            // code, not from a digit's value. '7' is 55 (odd), '8' is 56 (even) and 'a' is 97
-            // (odd). An empty or null number gives false.
-            int lastDigit = Integer.valueOf(deviceNumber.charAt(deviceNumber.length() - 1));
-            return lastDigit % 2 == 0;
+            // The char widens to its code, so parity is taken from the character code, not from a
+            // digit's value. '7' is 55 (odd), '8' is 56 (even) and 'a' is 97 (odd). An empty or
+            // null number gives false.
+            int lastCharCode = deviceNumber.charAt(deviceNumber.length() - 1);
+            return lastCharCode % 2 == 0;
         }
         return false;
     }
