@@ -24,8 +24,8 @@ public class UmengSource extends AdSource {
         UMConfigure.setLogEnabled(enableLog);
         JUTrack.DEBUG = enableLog;
 
-        PushAgent mPushAgent = PushAgent.getInstance(context);
-        mPushAgent.setResourcePackageName(params.getAppPackageName());
+        PushAgent pushAgent = PushAgent.getInstance(context);
+        pushAgent.setResourcePackageName(params.getAppPackageName());
 
         // 完成初始化
         initSucceed();
